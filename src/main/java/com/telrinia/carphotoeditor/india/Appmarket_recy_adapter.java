@@ -39,6 +39,7 @@ public class Appmarket_recy_adapter extends RecyclerView.Adapter<Appmarket_recy_
         // RecyclerView does the attaching itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_market_grid, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
+        vh.setClickListener((ViewHolder.ItemClickListener) context);
 
         return vh;
     }
@@ -92,7 +93,7 @@ public class Appmarket_recy_adapter extends RecyclerView.Adapter<Appmarket_recy_
 
         @Override
         public void onClick(View v) {
-
+            mListener.onClickItem(getAdapterPosition());
         }
 
         public interface ItemClickListener {

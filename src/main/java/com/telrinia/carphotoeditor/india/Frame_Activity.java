@@ -117,6 +117,7 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
         // the image views keep whatever the layout gives them.
         if (utils.haveNetworkConnection()) {
             frameitem();
+            webservise(1);
         } else {
             // Offline path: the progress dialog is shown and a toast explains why the tiles are
             // empty.

@@ -32,6 +32,7 @@ public class Recycle_adapter extends RecyclerView.Adapter<Recycle_adapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycle_adapter, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
+        vh.setClickListener((ViewHolder.ItemClickListener) context);
 
 
         return vh;
@@ -77,7 +78,7 @@ public class Recycle_adapter extends RecyclerView.Adapter<Recycle_adapter.ViewHo
 
         @Override
         public void onClick(View v) {
-
+            mListener.onClickItem(getAdapterPosition());
         }
 
         public interface ItemClickListener {

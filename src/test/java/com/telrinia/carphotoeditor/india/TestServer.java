@@ -19,12 +19,12 @@ import java.util.function.BooleanSupplier;
  * A test's own HTTP server on this machine; the JVM proxy setting points the app's URLs at it, so
  * each path answers with the body the test put there (404 for any other).
  */
-class TestServer {
-    final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
-    final List<String> requested = new CopyOnWriteArrayList<>();
+public class TestServer {
+    public final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
+    public final List<String> requested = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
-    TestServer() throws IOException {
+    public TestServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -41,18 +41,18 @@ class TestServer {
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
-    void serve(String path, String body) {
+    public void serve(String path, String body) {
         bodies.put(path, body.getBytes(StandardCharsets.UTF_8));
     }
 
-    void stop() {
+    public void stop() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop(0);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

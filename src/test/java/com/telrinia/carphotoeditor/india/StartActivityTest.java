@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -57,7 +58,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void servedAppsShowInGridAndLeaveDialogAndOpenTheirLinks() throws Exception {
+    public void servedAppsShowInGridAndLeaveDialogOpenTheirLinksAndLeaveFinishes() throws Exception {
         server.serve("/android/appmarket.php", "[" + app("One") + "," + app("Two") + "]");
         Start_Activity start = Robolectric.buildActivity(Start_Activity.class).setup().get();
         ShadowActivity shadow = shadowOf(start);
@@ -75,6 +76,10 @@ public class StartActivityTest {
         assertEquals("App One", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.appmarket_list_appname)).getText().toString());
         shadowOf(list).performItemClick(0);
         assertEquals(Uri.parse("market://details?id=app.one"), shadow.getNextStartedActivity().getData());
+
+        start.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(start::isFinishing);
     }
 
     private static String app(String name) {

@@ -3,6 +3,7 @@ package com.telrinia.carphotoeditor.india;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -69,7 +70,7 @@ public class Start_Activity extends AppCompatActivity implements Appmarket_recy_
         // A cancelled pick leaves the user here.
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
             try {
-                Globale.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+                Globale.bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
                 startActivity(new Intent(Start_Activity.this, Crop_Activity.class));
             } catch (IOException e) {
                 e.printStackTrace();

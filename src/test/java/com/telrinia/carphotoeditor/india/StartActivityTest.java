@@ -1,13 +1,16 @@
 package com.telrinia.carphotoeditor.india;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -15,12 +18,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +47,7 @@ public class StartActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedPhotoOpensCropScreenAndCancelledPickOpensNothing() throws Exception {
         Start_Activity start = Robolectric.buildActivity(Start_Activity.class).setup().get();
         ShadowActivity shadow = shadowOf(start);
@@ -52,8 +60,22 @@ public class StartActivityTest {
         assertNull(shadow.getNextStartedActivity());
         assertNull(Globale.bitmap);
 
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        assertNotNull(Globale.bitmap);
+        // The gallery answers with a 200x120 photo, left half red, right half blue.
+        Bitmap photo = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(photo).drawRect(0, 0, 100, 120, red);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(start.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(200, Globale.bitmap.getWidth());
+        assertEquals(120, Globale.bitmap.getHeight());
+        assertEquals(Color.RED, Globale.bitmap.getPixel(10, 60));
+        assertEquals(Color.BLUE, Globale.bitmap.getPixel(190, 60));
         assertEquals(Crop_Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 

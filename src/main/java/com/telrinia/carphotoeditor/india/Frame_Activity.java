@@ -117,11 +117,11 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
         // the image views keep whatever the layout gives them.
         if (utils.haveNetworkConnection()) {
             frameitem();
+            // The progress dialog stays up until webservise gets its answer or its error.
+            utils.showDialog();
             webservise(1);
         } else {
-            // Offline path: the progress dialog is shown and a toast explains why the tiles are
-            // empty.
-            utils.showDialog();
+            // Offline path: a toast explains why the tiles are empty.
             utils.showtoast("Please Check Internet Connection");
 
         }
@@ -1001,7 +1001,7 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    utils.hideDialog();
                 }
             }) {
                 @Override

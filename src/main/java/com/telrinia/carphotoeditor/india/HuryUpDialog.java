@@ -44,12 +44,12 @@ public class HuryUpDialog {
             @Override
             public void onClick(View v) {
 
-                // Prefer the store app; fall back to opening the link directly
+                // Prefer the store app; fall back to the store's web page
                 try {
                     Intent intentPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + applink));
                     activity_dialog.startActivity(intentPlayStore);
                 } catch (ActivityNotFoundException anfe) {
-                    Intent intentWebPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse(applink));
+                    Intent intentWebPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + applink));
                     activity_dialog.startActivity(intentWebPlayStore);
                 }
                 // Reached after either path, so the dialog closes once a link has been opened.

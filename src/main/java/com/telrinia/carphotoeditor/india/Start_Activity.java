@@ -114,12 +114,12 @@ public class Start_Activity extends AppCompatActivity implements Appmarket_recy_
         openLink(app_list.get(idx).get("link"));
     }
 
-    // Prefer the store app; fall back to opening the link directly
+    // Prefer the store app; fall back to the store's web page
     private void openLink(String link) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + link)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + link)));
         }
     }
 

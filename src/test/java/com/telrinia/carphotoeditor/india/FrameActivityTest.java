@@ -49,8 +49,10 @@ public class FrameActivityTest {
     }
 
     @Test
-    public void tappingTile15StoresFrId14AndOpensEditor() {
+    public void tappingTile15StoresFrId14AndOpensEditor() throws Exception {
         Frame_Activity frames = Robolectric.buildActivity(Frame_Activity.class).setup().get();
+        // The frame list is not served here, so the dialog closes on the request's error.
+        TestServer.waitFor(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
         frames.findViewById(R.id.li_frame15).performClick();
         assertEquals(14, PreferenceUtil.getData(frames).getInt("fr_id", -1));
         assertEquals(Edit_Activity.class.getName(), startedClass(shadowOf(frames)));
@@ -58,11 +60,11 @@ public class FrameActivityTest {
     }
 
     @Test
-    public void offlineShowsProgressAndToastAndTilesIgnoreTaps() {
+    public void offlineShowsToastNoProgressAndTilesIgnoreTaps() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Frame_Activity frames = Robolectric.buildActivity(Frame_Activity.class).setup().get();
-        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+        assertNull(ShadowProgressDialog.getLatestDialog());
         assertEquals("Please Check Internet Connection", ShadowToast.getTextOfLatestToast());
         frames.findViewById(R.id.li_frame1).performClick();
         assertNull(shadowOf(frames).getNextStartedActivity());

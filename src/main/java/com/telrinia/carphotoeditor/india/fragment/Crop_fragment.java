@@ -28,10 +28,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  */
 public class Crop_fragment extends Fragment {
     /**
-     * This is static, so other classes can reach it. Each onCreateView replaces it with the newly
-     * inflated view.
+     * Each onCreateView replaces it with the newly inflated view.
      */
-    public static CropImageView mCropImageView;
+    public CropImageView mCropImageView;
     View rooView;
     Tracker mTracker;
     ImageView crop_btn, rotate_btn, crop_back;

@@ -81,14 +81,19 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         AdRequest adRequestInt = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequestInt);
-        // The progress dialog is hidden only here, when the interstitial finishes loading, and the
-        // ad is then shown at once. Without a network connection the dialog was never shown, so
-        // the hide does nothing visible.
+        // The progress dialog is hidden when the interstitial finishes loading, and the ad is then
+        // shown at once, or when it fails to load. Without a network connection the dialog was
+        // never shown, so the hide does nothing visible.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 utils.hideDialog();
                 interstitialAd.show();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                utils.hideDialog();
             }
         });
         GoogleAnalyticsApplication application = (GoogleAnalyticsApplication) getActivity().getApplication();
@@ -154,9 +159,9 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
                             new String[]{mainFolder.toString()}, null, null);
                 }
 
-                // The pattern is day, month, four-digit year, then hour on the 12-hour clock (hh,
-                // with no AM/PM marker), minutes and seconds.
-                SimpleDateFormat sf = new SimpleDateFormat("ddMMyyyyhhmmss");
+                // The pattern is day, month, four-digit year, then hour on the 24-hour clock (HH),
+                // minutes and seconds.
+                SimpleDateFormat sf = new SimpleDateFormat("ddMMyyyyHHmmss");
 
                 File file = new File(Environment.getExternalStorageDirectory() + "/CarPhotoFrames", "CarPhotoFrames_" + sf.format(Calendar.getInstance().getTime()) + ".jpg");
 
@@ -168,8 +173,10 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
                     out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Register the saved image with the media store so it shows up in the gallery
@@ -178,10 +185,10 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
                 values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "CarPhotoFrames" + sf.format(Calendar.getInstance().getTime()));
                 values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
 
-                // BUCKET_ID is the hash of the lowercased full file path. BUCKET_DISPLAY_NAME is
-                // the lowercased file name.
-                values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.toString().toLowerCase(Locale.US).hashCode());
-                values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase(Locale.US));
+                // BUCKET_ID is the hash of the lowercased folder path. BUCKET_DISPLAY_NAME is the
+                // lowercased folder name.
+                values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.getParentFile().toString().toLowerCase(Locale.US).hashCode());
+                values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName().toLowerCase(Locale.US));
 
                 // The "_data" column holds the absolute path, so the media store row points at the
                 // file just written.
@@ -189,8 +196,7 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
 
                 ContentResolver cr = getActivity().getContentResolver();
                 cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                // The media store insert and this toast run even when the write above failed,
-                // because both catches only print the stack trace.
+                // The media store insert and this toast run only when the write above succeeded.
                 Toast.makeText(getActivity(), "image save", Toast.LENGTH_SHORT).show();
 
 
@@ -213,9 +219,11 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
                 } catch (FileNotFoundException e) {
 
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    return;
                 }
 
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temporary_file.jpg"));
@@ -306,7 +314,7 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
                     Intent intentPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + getResources().getString(R.string.strUriApp00)));
                     startActivity(intentPlayStore);
                 } catch (ActivityNotFoundException anfe) {
-                    Intent intentWebPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.strUriApp00)));
+                    Intent intentWebPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + getResources().getString(R.string.strUriApp00)));
                     startActivity(intentWebPlayStore);
                 }
                 break;

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.telrinia.carphotoeditor.india.Globale;
 import com.telrinia.carphotoeditor.india.HuryUpDialog;
 import com.telrinia.carphotoeditor.india.R;
@@ -29,6 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +91,40 @@ public class Share_fragmentTest {
         assertEquals("image save", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Keeps the interstitial's listener, so that a test can tell it the ad failed to load. */
+    @Implements(InterstitialAd.class)
+    public static class ShadowInterstitialAd {
+        static AdListener listener;
+
+        @Implementation
+        protected void setAdListener(AdListener adListener) {
+            listener = adListener;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowInterstitialAd.class)
+    public void interstitialThatFailsToLoadClosesTheProgressDialog() {
+        open();
+        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+        ShadowInterstitialAd.listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedWritesAddNoRowShowNoToastAndShareNothing() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        storage.mkdirs();
+        assertTrue(new File(storage, "CarPhotoFrames").createNewFile());
+        assertTrue(new File(storage, "temporary_file.jpg").mkdir());
+        open();
+        host.findViewById(R.id.share_save_btn).performClick();
+        assertTrue(shadowOf(host.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        host.findViewById(R.id.share_shr_btn).performClick();
+        assertNull(shadow.getNextStartedActivity());
+    }
+
     @Test
     public void shareWritesTemporaryFileAndOffersChooser() {
         open();
@@ -105,6 +149,24 @@ public class Share_fragmentTest {
         host.findViewById(R.id.home_btn).performClick();
         assertEquals(Start_Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void withoutTheStoreAppStoreLinksOpenItsWebPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("web.browser", "web.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addActivityIfNotPresent(browser);
+        packages.addIntentFilterForActivity(browser, web);
+        open();
+        host.findViewById(R.id.share_rate_btn).performClick();
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.telrinia.carphotoeditor.india"), shadow.getNextStartedActivity().getData());
+        new HuryUpDialog().showDialog(host, "Title", "Text", "details?id=app.new");
+        hurryDialog().findViewById(R.id.button02).performClick();
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=app.new"), shadow.getNextStartedActivity().getData());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
      * Drawable resource ids in tile order. Index k-1 belongs to tile k, so R.drawable.f1 sits at 0
      * and R.drawable.f30 at 29.
      */
-    ArrayList<Integer> sticker_title_list;
+    ArrayList<Integer> frame_drawable_list;
     /**
      * Server frame ids, appended in response order by webservise. This class only ever adds to it,
      * so a second successful response puts its ids after the first set.
@@ -110,7 +110,7 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
         // carries it.
         mTracker.setScreenName("Frameactivity_page");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
-        // Fills sticker_title_list with exactly 30 entries. frameitem reads indexes 0 to 29, so
+        // Fills frame_drawable_list with exactly 30 entries. frameitem reads indexes 0 to 29, so
         // this call must come first.
         frameload();
         // Tile images are loaded only when a connection is available at creation time. Offline,
@@ -341,42 +341,42 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
     // frame item
     private void  frameitem(){
         //call image
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(0)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_1);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(0)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_1);
         // Tile k gets list index k-1. Here index 1 (R.drawable.f2) goes into frame_2, the same
         // index that onClick later stores as fr_id for li_frame2. thumbnail(0.5f) shows a
         // half-resolution copy while the full image loads. DiskCacheStrategy.ALL keeps both the
         // source and the resized result on disk.
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(1)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_2);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(2)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_3);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(3)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_4);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(4)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_5);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(5)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_6);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(6)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_7);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(7)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_8);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(8)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_9);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(9)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_10);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(10)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_11);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(11)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_12);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(12)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_13);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(13)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_14);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(14)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_15);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(15)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_16);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(16)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_17);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(17)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_18);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(18)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_19);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(19)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_20);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(20)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_21);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(21)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_22);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(22)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_23);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(23)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_24);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(24)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_25);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(25)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_26);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(26)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_27);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(27)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_28);
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(28)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_29);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(1)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_2);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(2)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_3);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(3)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_4);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(4)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_5);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(5)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_6);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(6)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_7);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(7)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_8);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(8)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_9);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(9)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_10);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(10)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_11);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(11)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_12);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(12)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_13);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(13)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_14);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(14)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_15);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(15)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_16);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(16)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_17);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(17)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_18);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(18)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_19);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(19)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_20);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(20)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_21);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(21)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_22);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(22)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_23);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(23)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_24);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(24)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_25);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(25)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_26);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(26)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_27);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(27)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_28);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(28)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_29);
         // Index 29 is the highest one read. A list shorter than 30 would throw
         // IndexOutOfBoundsException at the first missing index.
-        Glide.with(getApplicationContext()).load(sticker_title_list.get(29)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_30);
+        Glide.with(getApplicationContext()).load(frame_drawable_list.get(29)).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_30);
 
 
     }
@@ -385,40 +385,40 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
     private void frameload(){
         // A new list is built on every call, so calling this again replaces the entries rather
         // than growing the list past 30.
-        sticker_title_list = new ArrayList<Integer>();
+        frame_drawable_list = new ArrayList<Integer>();
         // Insertion order defines the tile mapping. Moving a line here changes which drawable each
         // tile shows, but not which fr_id that tile stores.
-        sticker_title_list.add(R.drawable.f1);
-        sticker_title_list.add(R.drawable.f2);
-        sticker_title_list.add(R.drawable.f3);
-        sticker_title_list.add(R.drawable.f4);
-        sticker_title_list.add(R.drawable.f5);
-        sticker_title_list.add(R.drawable.f6);
-        sticker_title_list.add(R.drawable.f7);
-        sticker_title_list.add(R.drawable.f8);
-        sticker_title_list.add(R.drawable.f9);
-        sticker_title_list.add(R.drawable.f10);
-        sticker_title_list.add(R.drawable.f11);
-        sticker_title_list.add(R.drawable.f12);
-        sticker_title_list.add(R.drawable.f13);
-        sticker_title_list.add(R.drawable.f14);
-        sticker_title_list.add(R.drawable.f15);
-        sticker_title_list.add(R.drawable.f16);
-        sticker_title_list.add(R.drawable.f17);
-        sticker_title_list.add(R.drawable.f18);
-        sticker_title_list.add(R.drawable.f19);
-        sticker_title_list.add(R.drawable.f20);
-        sticker_title_list.add(R.drawable.f21);
-        sticker_title_list.add(R.drawable.f22);
-        sticker_title_list.add(R.drawable.f23);
-        sticker_title_list.add(R.drawable.f24);
-        sticker_title_list.add(R.drawable.f25);
-        sticker_title_list.add(R.drawable.f26);
-        sticker_title_list.add(R.drawable.f27);
-        sticker_title_list.add(R.drawable.f28);
-        sticker_title_list.add(R.drawable.f29);
+        frame_drawable_list.add(R.drawable.f1);
+        frame_drawable_list.add(R.drawable.f2);
+        frame_drawable_list.add(R.drawable.f3);
+        frame_drawable_list.add(R.drawable.f4);
+        frame_drawable_list.add(R.drawable.f5);
+        frame_drawable_list.add(R.drawable.f6);
+        frame_drawable_list.add(R.drawable.f7);
+        frame_drawable_list.add(R.drawable.f8);
+        frame_drawable_list.add(R.drawable.f9);
+        frame_drawable_list.add(R.drawable.f10);
+        frame_drawable_list.add(R.drawable.f11);
+        frame_drawable_list.add(R.drawable.f12);
+        frame_drawable_list.add(R.drawable.f13);
+        frame_drawable_list.add(R.drawable.f14);
+        frame_drawable_list.add(R.drawable.f15);
+        frame_drawable_list.add(R.drawable.f16);
+        frame_drawable_list.add(R.drawable.f17);
+        frame_drawable_list.add(R.drawable.f18);
+        frame_drawable_list.add(R.drawable.f19);
+        frame_drawable_list.add(R.drawable.f20);
+        frame_drawable_list.add(R.drawable.f21);
+        frame_drawable_list.add(R.drawable.f22);
+        frame_drawable_list.add(R.drawable.f23);
+        frame_drawable_list.add(R.drawable.f24);
+        frame_drawable_list.add(R.drawable.f25);
+        frame_drawable_list.add(R.drawable.f26);
+        frame_drawable_list.add(R.drawable.f27);
+        frame_drawable_list.add(R.drawable.f28);
+        frame_drawable_list.add(R.drawable.f29);
         // Thirtieth entry, index 29, matching frame_30 and the fr_id of 29 stored for li_frame30.
-        sticker_title_list.add(R.drawable.f30);
+        frame_drawable_list.add(R.drawable.f30);
 
     }
     /**
@@ -810,7 +810,7 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
                         .setAction("Frame30 selected")
                         .build());
                 Intent in29 = new Intent(Frame_Activity.this, Edit_Activity.class);
-                // Highest stored value is 29, matching the last index of sticker_title_list.
+                // Highest stored value is 29, matching the last index of frame_drawable_list.
                 PreferenceUtil.putData(getApplicationContext()).putInt("fr_id", 29).apply();
                 startActivity(in29);
                 finish();
@@ -839,17 +839,17 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
                                 // The body must be a top-level JSON array. A JSON object or
                                 // non-JSON text throws JSONException, which goes to the catch
                                 // below.
-                                JSONArray jsonObject = new JSONArray(response);
+                                JSONArray jsonArray = new JSONArray(response);
                                 // An empty array skips all tile updates and only shows the "Frame
                                 // Not Founds" toast.
-                                if (jsonObject.length() > 0) {
+                                if (jsonArray.length() > 0) {
                                     // Collects the id of every element, including any past the
                                     // thirtieth, which have no tile.
-                                    for (int i = 0; i < jsonObject.length(); i++) {
+                                    for (int i = 0; i < jsonArray.length(); i++) {
                                         // A missing "id" key throws here and abandons the rest of
                                         // the parse. Ids already added stay in frame_id_list, and
                                         // no tile is updated.
-                                        String id = jsonObject.getJSONObject(i).getString("id");
+                                        String id = jsonArray.getJSONObject(i).getString("id");
                                         frame_id_list.add(id);
                                     }
 
@@ -859,125 +859,125 @@ public class Frame_Activity extends AppCompatActivity implements View.OnClickLis
                                     // frames 1 to 12 get server images, getJSONObject(11) is the
                                     // last call to succeed, and frames 13 to 30 keep their bundled
                                     // drawables.
-                                    String ImgUrl1 = jsonObject.getJSONObject(0).getString("image_path");
+                                    String ImgUrl1 = jsonArray.getJSONObject(0).getString("image_path");
                                     Log.e("image url", ImgUrl1);
                                     // Loading into the same view that frameitem used replaces the
                                     // bundled drawable with the server image for that tile.
                                     Glide.with(getApplicationContext()).load(ImgUrl1).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_1);
 
-                                    String ImgUrl2 = jsonObject.getJSONObject(1).getString("image_path");
+                                    String ImgUrl2 = jsonArray.getJSONObject(1).getString("image_path");
                                     Log.e("image url", ImgUrl2);
                                     Glide.with(getApplicationContext()).load(ImgUrl2).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_2);
 
-                                    String ImgUrl3 = jsonObject.getJSONObject(2).getString("image_path");
+                                    String ImgUrl3 = jsonArray.getJSONObject(2).getString("image_path");
                                     Log.e("image url", ImgUrl3);
                                     Glide.with(getApplicationContext()).load(ImgUrl3).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_3);
 
-                                    String ImgUrl4 = jsonObject.getJSONObject(3).getString("image_path");
+                                    String ImgUrl4 = jsonArray.getJSONObject(3).getString("image_path");
                                     Log.e("image url", ImgUrl4);
                                     Glide.with(getApplicationContext()).load(ImgUrl4).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_4);
 
-                                    String ImgUrl5 = jsonObject.getJSONObject(4).getString("image_path");
+                                    String ImgUrl5 = jsonArray.getJSONObject(4).getString("image_path");
                                     Log.e("image url", ImgUrl5);
                                     Glide.with(getApplicationContext()).load(ImgUrl5).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_5);
 
-                                    String ImgUrl6 = jsonObject.getJSONObject(5).getString("image_path");
+                                    String ImgUrl6 = jsonArray.getJSONObject(5).getString("image_path");
                                     Log.e("image url", ImgUrl6);
                                     Glide.with(getApplicationContext()).load(ImgUrl6).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_6);
 
-                                    String ImgUrl7 = jsonObject.getJSONObject(6).getString("image_path");
+                                    String ImgUrl7 = jsonArray.getJSONObject(6).getString("image_path");
                                     Log.e("image url", ImgUrl7);
                                     Glide.with(getApplicationContext()).load(ImgUrl7).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_7);
 
-                                    String ImgUrl8 = jsonObject.getJSONObject(7).getString("image_path");
+                                    String ImgUrl8 = jsonArray.getJSONObject(7).getString("image_path");
                                     Log.e("image url", ImgUrl8);
                                     Glide.with(getApplicationContext()).load(ImgUrl8).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_8);
 
-                                    String ImgUrl9 = jsonObject.getJSONObject(8).getString("image_path");
+                                    String ImgUrl9 = jsonArray.getJSONObject(8).getString("image_path");
                                     Log.e("image url", ImgUrl9);
                                     Glide.with(getApplicationContext()).load(ImgUrl9).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_9);
 
-                                    String ImgUrl10 = jsonObject.getJSONObject(9).getString("image_path");
+                                    String ImgUrl10 = jsonArray.getJSONObject(9).getString("image_path");
                                     Log.e("image url", ImgUrl10);
                                     Glide.with(getApplicationContext()).load(ImgUrl10).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_10);
 
-                                    String ImgUrl11 = jsonObject.getJSONObject(10).getString("image_path");
+                                    String ImgUrl11 = jsonArray.getJSONObject(10).getString("image_path");
                                     Log.e("image url", ImgUrl11);
                                     Glide.with(getApplicationContext()).load(ImgUrl11).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_11);
 
-                                    String ImgUrl12 = jsonObject.getJSONObject(11).getString("image_path");
+                                    String ImgUrl12 = jsonArray.getJSONObject(11).getString("image_path");
                                     Log.e("image url", ImgUrl12);
                                     Glide.with(getApplicationContext()).load(ImgUrl12).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_12);
 
-                                    String ImgUrl13 = jsonObject.getJSONObject(12).getString("image_path");
+                                    String ImgUrl13 = jsonArray.getJSONObject(12).getString("image_path");
                                     Log.e("image url", ImgUrl13);
                                     Glide.with(getApplicationContext()).load(ImgUrl13).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_13);
 
-                                    String ImgUrl14 = jsonObject.getJSONObject(13).getString("image_path");
+                                    String ImgUrl14 = jsonArray.getJSONObject(13).getString("image_path");
                                     Log.e("image url", ImgUrl14);
                                     Glide.with(getApplicationContext()).load(ImgUrl14).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_14);
 
-                                    String ImgUrl15 = jsonObject.getJSONObject(14).getString("image_path");
+                                    String ImgUrl15 = jsonArray.getJSONObject(14).getString("image_path");
                                     Log.e("image url", ImgUrl15);
                                     Glide.with(getApplicationContext()).load(ImgUrl15).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_15);
 
-                                    String ImgUrl16 = jsonObject.getJSONObject(15).getString("image_path");
+                                    String ImgUrl16 = jsonArray.getJSONObject(15).getString("image_path");
                                     Log.e("image url", ImgUrl16);
                                     Glide.with(getApplicationContext()).load(ImgUrl16).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_16);
 
-                                    String ImgUrl17 = jsonObject.getJSONObject(16).getString("image_path");
+                                    String ImgUrl17 = jsonArray.getJSONObject(16).getString("image_path");
                                     Log.e("image url", ImgUrl17);
                                     Glide.with(getApplicationContext()).load(ImgUrl17).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_17);
 
-                                    String ImgUrl18 = jsonObject.getJSONObject(17).getString("image_path");
+                                    String ImgUrl18 = jsonArray.getJSONObject(17).getString("image_path");
                                     Log.e("image url", ImgUrl18);
                                     Glide.with(getApplicationContext()).load(ImgUrl18).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_18);
 
-                                    String ImgUrl19 = jsonObject.getJSONObject(18).getString("image_path");
+                                    String ImgUrl19 = jsonArray.getJSONObject(18).getString("image_path");
                                     Log.e("image url", ImgUrl19);
                                     Glide.with(getApplicationContext()).load(ImgUrl19).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_19);
 
-                                    String ImgUrl20 = jsonObject.getJSONObject(19).getString("image_path");
+                                    String ImgUrl20 = jsonArray.getJSONObject(19).getString("image_path");
                                     Log.e("image url", ImgUrl20);
                                     Glide.with(getApplicationContext()).load(ImgUrl20).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_20);
 
-                                    String ImgUrl21 = jsonObject.getJSONObject(20).getString("image_path");
+                                    String ImgUrl21 = jsonArray.getJSONObject(20).getString("image_path");
                                     Log.e("image url", ImgUrl21);
                                     Glide.with(getApplicationContext()).load(ImgUrl21).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_21);
 
-                                    String ImgUrl22 = jsonObject.getJSONObject(21).getString("image_path");
+                                    String ImgUrl22 = jsonArray.getJSONObject(21).getString("image_path");
                                     Log.e("image url", ImgUrl22);
                                     Glide.with(getApplicationContext()).load(ImgUrl22).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_22);
 
-                                    String ImgUrl23 = jsonObject.getJSONObject(22).getString("image_path");
+                                    String ImgUrl23 = jsonArray.getJSONObject(22).getString("image_path");
                                     Log.e("image url", ImgUrl23);
                                     Glide.with(getApplicationContext()).load(ImgUrl23).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_23);
 
-                                    String ImgUrl24 = jsonObject.getJSONObject(23).getString("image_path");
+                                    String ImgUrl24 = jsonArray.getJSONObject(23).getString("image_path");
                                     Log.e("image url", ImgUrl24);
                                     Glide.with(getApplicationContext()).load(ImgUrl24).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_24);
 
-                                    String ImgUrl25 = jsonObject.getJSONObject(24).getString("image_path");
+                                    String ImgUrl25 = jsonArray.getJSONObject(24).getString("image_path");
                                     Log.e("image url", ImgUrl25);
                                     Glide.with(getApplicationContext()).load(ImgUrl25).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_25);
 
-                                    String ImgUrl26 = jsonObject.getJSONObject(25).getString("image_path");
+                                    String ImgUrl26 = jsonArray.getJSONObject(25).getString("image_path");
                                     Log.e("image url", ImgUrl26);
                                     Glide.with(getApplicationContext()).load(ImgUrl26).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_26);
 
-                                    String ImgUrl27 = jsonObject.getJSONObject(26).getString("image_path");
+                                    String ImgUrl27 = jsonArray.getJSONObject(26).getString("image_path");
                                     Log.e("image url", ImgUrl27);
                                     Glide.with(getApplicationContext()).load(ImgUrl27).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_27);
 
-                                    String ImgUrl28 = jsonObject.getJSONObject(27).getString("image_path");
+                                    String ImgUrl28 = jsonArray.getJSONObject(27).getString("image_path");
                                     Log.e("image url", ImgUrl28);
                                     Glide.with(getApplicationContext()).load(ImgUrl28).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_28);
 
-                                    String ImgUrl29 = jsonObject.getJSONObject(28).getString("image_path");
+                                    String ImgUrl29 = jsonArray.getJSONObject(28).getString("image_path");
                                     Log.e("image url", ImgUrl29);
                                     Glide.with(getApplicationContext()).load(ImgUrl29).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(frame_29);
 
-                                    String ImgUrl30 = jsonObject.getJSONObject(29).getString("image_path");
+                                    String ImgUrl30 = jsonArray.getJSONObject(29).getString("image_path");
                                     Log.e("image url", ImgUrl30);
                                     // Elements past index 29 are never shown, although their ids
                                     // are already in frame_id_list.

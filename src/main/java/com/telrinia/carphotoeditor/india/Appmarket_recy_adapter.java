@@ -52,7 +52,7 @@ public class Appmarket_recy_adapter extends RecyclerView.Adapter<Appmarket_recy_
         String URL = myadslist.get(i).get("image_path");
         Log.e("image url", URL);
 
-        Picasso.with(context).load(URL).fit().into(holder.frame_1);
+        Picasso.with(context).load(URL).fit().into(holder.appsicon_image);
 
 
         String URL1 = myadslist.get(i).get("rate_image");
@@ -73,13 +73,13 @@ public class Appmarket_recy_adapter extends RecyclerView.Adapter<Appmarket_recy_
      * registered as the click target.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public ImageView frame_1, app_rating_image;
+        public ImageView appsicon_image, app_rating_image;
         public TextView apps_name;
         public ItemClickListener mListener;
 
         public ViewHolder(View v) {
             super(v);
-            frame_1 = (ImageView) v.findViewById(R.id.appmarket_recy_image);
+            appsicon_image = (ImageView) v.findViewById(R.id.appmarket_recy_image);
             app_rating_image = (ImageView) v.findViewById(R.id.appmarket_rating_recy_image);
 
             apps_name = (TextView) v.findViewById(R.id.appmarket_recy_appname);

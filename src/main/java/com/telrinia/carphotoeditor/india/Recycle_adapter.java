@@ -44,10 +44,10 @@ public class Recycle_adapter extends RecyclerView.Adapter<Recycle_adapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, final int i) {
         // Each entry must be a drawable resource id. A value of 0 makes setBackgroundResource
         // clear the background.
-        Integer name = fontimagelist.get(i);
+        Integer imageRes = fontimagelist.get(i);
 
 
-        holder.font_imageview.setBackgroundResource(name);
+        holder.font_imageview.setBackgroundResource(imageRes);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Crop_fragment extends Fragment {
      * Each onCreateView replaces it with the newly inflated view.
      */
     public CropImageView mCropImageView;
-    View rooView;
+    View rootview;
     Tracker mTracker;
     ImageView crop_btn, rotate_btn, crop_back;
     TextView txtcrop;
@@ -44,7 +44,7 @@ public class Crop_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rooView = inflater.inflate(R.layout.crop_fragment, container, false);
+        rootview = inflater.inflate(R.layout.crop_fragment, container, false);
         // The cast requires the application class to be GoogleAnalyticsApplication. A screen view
         // is sent every time this view is created.
         GoogleAnalyticsApplication application = (GoogleAnalyticsApplication) getActivity().getApplication();
@@ -52,11 +52,11 @@ public class Crop_fragment extends Fragment {
         mTracker.setScreenName("Crop_page");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-        mCropImageView = (CropImageView) rooView.findViewById(R.id.cropImageView);
-        crop_btn = (ImageView) rooView.findViewById(R.id.cropbtn);
-        rotate_btn = (ImageView) rooView.findViewById(R.id.rotatebtn);
-        crop_back = (ImageView) rooView.findViewById(R.id.crop_back);
-        txtcrop = (TextView) rooView.findViewById(R.id.txtcrop);
+        mCropImageView = (CropImageView) rootview.findViewById(R.id.cropImageView);
+        crop_btn = (ImageView) rootview.findViewById(R.id.cropbtn);
+        rotate_btn = (ImageView) rootview.findViewById(R.id.rotatebtn);
+        crop_back = (ImageView) rootview.findViewById(R.id.crop_back);
+        txtcrop = (TextView) rootview.findViewById(R.id.txtcrop);
         // The font file must be in assets; otherwise createFromAsset throws.
         font01 = Typeface.createFromAsset(getActivity().getAssets(), "ic_app_font1.otf");
         txtcrop.setTypeface(font01);
@@ -64,11 +64,10 @@ public class Crop_fragment extends Fragment {
 
         // Square crop area as wide as the screen
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // widthPixels is in pixels. Both arguments are equal, so only the 1:1 ratio matters, e.g.
-        // 1080 by 1080.
-        int dpWidth = displayMetrics.widthPixels;
+        // Both arguments are equal, so only the 1:1 ratio matters, e.g. 1080 by 1080.
+        int widthPixels = displayMetrics.widthPixels;
         mCropImageView.setFixedAspectRatio(true);
-        mCropImageView.setAspectRatio(dpWidth, dpWidth);
+        mCropImageView.setAspectRatio(widthPixels, widthPixels);
         // The previous screen must set Globale.bitmap before this view is created.
         mCropImageView.setImageBitmap(Globale.bitmap);
 
@@ -110,7 +109,7 @@ public class Crop_fragment extends Fragment {
         });
 
 
-        return rooView;
+        return rootview;
     }
 
 

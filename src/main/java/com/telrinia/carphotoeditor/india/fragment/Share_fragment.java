@@ -60,7 +60,7 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
     View rootview;
     NativeExpressAdView mAdView;
     boolean adsbool = false;
-    TextView s_save, s_share, s_facebbok, s_rateus;
+    TextView s_save, s_share, s_facebook, s_rateus;
     Typeface font07;
     private ProjectUtils utils;
     private ArrayList<HashMap<String, String>> favourite_list = new ArrayList<HashMap<String, String>>();
@@ -121,9 +121,9 @@ public class Share_fragment extends Fragment implements View.OnClickListener {
         font07 = Typeface.createFromAsset(getActivity().getAssets(), "ic_font_quick.otf");
         s_share.setTypeface(font07);
 
-        s_facebbok = (TextView) rootview.findViewById(R.id.ss_facebook);
+        s_facebook = (TextView) rootview.findViewById(R.id.ss_facebook);
         font07 = Typeface.createFromAsset(getActivity().getAssets(), "ic_font_quick.otf");
-        s_facebbok.setTypeface(font07);
+        s_facebook.setTypeface(font07);
 
         s_rateus = (TextView) rootview.findViewById(R.id.ss_rateus);
         font07 = Typeface.createFromAsset(getActivity().getAssets(), "ic_font_quick.otf");
